@@ -1,5 +1,6 @@
 package com.telvobex.b4uworker;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -211,7 +212,14 @@ public class ImageTools {
             }
 
             String userNewFile = userDir + File.separator + conversionPath + "." + kImageConversionFormat;
-            ImageIO.write(ImageIO.read(new URL(urlPrefix)), kImageConversionFormat, new File(userNewFile));
+            BufferedImage image = ImageIO.read(new URL(urlPrefix));
+            // The JPEG writer takes no alpha channel, so such a picture is drawn onto white first.
+            if (image.getColorModel().hasAlpha()) {
+                BufferedImage rgbImage = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+                rgbImage.createGraphics().drawImage(image, 0, 0, Color.WHITE, null);
+                image = rgbImage;
+            }
+            ImageIO.write(image, kImageConversionFormat, new File(userNewFile));
         } catch (MalformedURLException e) {
             System.out.println(kMalformedURLExceptionSource + e);
         } catch (IOException e) {
