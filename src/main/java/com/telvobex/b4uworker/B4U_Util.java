@@ -131,8 +131,8 @@ public class B4U_Util {
     }
 
     /**
-     * For each table, appends its fields to listOfFields and turns its records into cards. index
-     * is passed by value and never changes here, so media numbering restarts at 0 for every table.
+     * For each table, reads its own fields and turns its records into cards. index carries the
+     * media number on from one table to the next.
      */
     public static BykiCardCollectionType AddCards(SdbFile _file, SdbHeader _Header,
             BykiCardCollectionType _BCCT, UUID _imageUUID) throws IOException {
@@ -143,13 +143,11 @@ public class B4U_Util {
         SdbTable a = _file.readTable(_Header);
         while (a != null) {
             SdbTableField b = _file.readTableField(a);
-            // The same list is reused, so fields from earlier tables stay in it while later tables
-            // are parsed.
-            listOfFields = CompileFieldList(b, listOfFields, _file);
+            listOfFields = CompileFieldList(b, new ArrayList<SdbTableField>(), _file);
 
             //read each row
             SdbTableRecord r = _file.readTableRecord(a);
-            _BCCT = parseCard(r, _file, _BCCT, listOfFields, _imageUUID, index);
+            index = parseCard(r, _file, _BCCT, listOfFields, _imageUUID, index);
             a = _file.readTable(a);
         }
 
@@ -157,11 +155,12 @@ public class B4U_Util {
     }
 
     /**
-     * Makes one card per record, following readTableRecord(previous) until null. Fields named
-     * exactly "Sound", "Sound1" or "Picture" (case-sensitive) go to the media handler. All others
-     * go to cardFieldOption.
+     * Makes one card per record, following readTableRecord(previous) until null. Fields that the
+     * record leaves out of its field mask are skipped. Fields named exactly "Sound", "Sound1" or
+     * "Picture" (case-sensitive) go to the media handler. All others go to cardFieldOption.
+     * Returns the next free media number.
      */
-    public static BykiCardCollectionType parseCard(SdbTableRecord _r, SdbFile _file,
+    public static int parseCard(SdbTableRecord _r, SdbFile _file,
             BykiCardCollectionType _BCCT, List<SdbTableField> listOfFields, UUID _imageUUID, int _imageIndex) throws IOException {
         final String kIOErrorSourceAddCard = "Error - IOError when outputting media file";
 
@@ -170,6 +169,9 @@ public class B4U_Util {
         while (_r != null) {
             BykiCardType theCard = new BykiCardType();
             for (SdbTableField field : listOfFields) {
+                if ((field.getFieldBit() & _r.getFieldMask()) == 0) {
+                    continue;
+                }
                 SdbVariant var = _file.readVariant(field, _r);
 
                 if (field.getName().equals("Sound") || field.getName().equals("Sound1") || field.getName().equals("Picture")) {
@@ -189,7 +191,7 @@ public class B4U_Util {
             _r = _file.readTableRecord(_r);
         }
 
-        return _BCCT;
+        return _imageIndex;
     }
 
     /**

@@ -82,8 +82,8 @@ public class SdbVariant{
 			case UTF16:
 				return getString();
 			case GUID:
-				// Uppercase and braced, for example {0123ABCD-...}.
-				return "{" + getGUID().toString().toUpperCase() + "}";
+				// Uppercase and braced, for example {0123ABCD-...}. A null GUID gives null.
+				return getGUID() != null ? "{" + getGUID().toString().toUpperCase() + "}" : null;
 			case BLOB:
 				SdbBlob blob = getBlob();
 				// Gives the blob's length as text, not its content. A null blob or a zero length
