@@ -251,8 +251,11 @@ public class B4U_Util {
         // and JAXB_FORMATTED_OUTPUT keys.
         jaxbMarshaller.setProperty(kJAXBEncodingSource, kEncoding);
         jaxbMarshaller.setProperty(kFormattedOutputSource, Boolean.TRUE);
-        jaxbMarshaller.marshal(_theFactory.createList(_theBykiList), fos);
-        fos.close();
+        try {
+            jaxbMarshaller.marshal(_theFactory.createList(_theBykiList), fos);
+        } finally {
+            fos.close();
+        }
 
         // Delete the temporary directories created to clean up any empty spaces (Images directory is not deleted)
         String soundDirectory = System.getProperty(kUserDirectory) + File.separator
@@ -285,11 +288,12 @@ public class B4U_Util {
         // Copy the files to the output directory and delete the working copy
         File sourceDirectory = new File(xmlOutputFilePathDirectory);
 
+        // If the copy fails, the working copy is kept, as it holds the only output.
         if (!copyDirectory(sourceDirectory, workingDirectory)) {
             System.out.println(kErrorIOExceptionWorkingDirectoryCopy + sourceDirectory + " to " + workingDirectory);
+            return;
         }
 
-        // Runs whatever copyDirectory returned.
         if (!RemoveDirectory(sourceDirectory)) {
             System.out.println(kErrorIOExceptionWorkingDirectoryNotEmpty + sourceDirectory);
         }

@@ -31,11 +31,14 @@ public class ImageTools {
     /**
      * Returns UNKNOWN when no registered reader yields BMP, PNG or JPEG metadata.
      */
-    public ImageType determineImageFormat(byte[] source) {
+    public ImageType determineImageFormat(byte[] source) throws IOException {
         ImageInputStream iis = constructImageStream(source);
 
-        return detectImageFormat(iis);
-
+        try {
+            return detectImageFormat(iis);
+        } finally {
+            iis.close();
+        }
     }
 
     /**
@@ -56,6 +59,7 @@ public class ImageTools {
             // notice that this should give you the same format to the one you passed as input   
             imageReader.setInput(_iis, true);
             imageType = extractImageType(imageReader);
+            imageReader.dispose();
 
             if (!ImageType.UNKNOWN.equals(imageType)) {
                 break;
@@ -280,18 +284,14 @@ public class ImageTools {
             String userNewFile = userDir + File.separator + conversionPath + kImageType;
             File targetCopy = new File(userNewFile);
             
-            InputStream in = new FileInputStream(jpgFile);
-            OutputStream out = new FileOutputStream(targetCopy);
+            try (InputStream in = new FileInputStream(jpgFile); OutputStream out = new FileOutputStream(targetCopy)) {
+                byte[] buf = new byte[1024];
+                int len;
 
-            byte[] buf = new byte[1024];
-            int len;
-
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-
-            in.close();
-            out.close();
             
         } catch (FileNotFoundException e) {
             System.out.println(kFileNotFoundExceptionSource + e);    

@@ -170,6 +170,7 @@ public class filehandlers
                 while ((line = bri.readLine()) != null) {
                     System.out.println(line);
                 }
+                bri.close();
                 p.waitFor();
 
             } else {  //Non-Windows: ogg -> wav with sox, then wav -> mp3 with lame

@@ -182,6 +182,21 @@ public class B4U_UtilTest {
     }
 
     @Test
+    public void keepsTheWorkingFolderWhenTheDestinationCannotBeMade() throws Exception {
+        File b4u = new SdbWriter(ByteOrder.LITTLE_ENDIAN).attribute("Name", SdbVariant.UTF16, "Kept")
+                .table("Cards", "Side1Phrase", SdbVariant.UTF16).record("Side1Phrase", "cat")
+                .write(new File(tmp.getRoot(), "Words.b4u"));
+        assertTrue(outDir.createNewFile());
+
+        String printed = run(b4u.getPath(), outDir.getPath());
+
+        assertFalse(printed, printed.contains("Conversion Completed"));
+        File[] kept = workDir.listFiles();
+        assertEquals(1, kept.length);
+        assertTrue(new File(kept[0], "Words.xml").isFile());
+    }
+
+    @Test
     public void writesEveryPictureAsJpegAndEverySoundAsMp3() throws Exception {
         byte[] ogg = oggSound();
         byte[] none = new byte[0];

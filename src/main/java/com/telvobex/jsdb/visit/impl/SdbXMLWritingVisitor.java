@@ -55,7 +55,7 @@ public class SdbXMLWritingVisitor
 				wr.write(" ");
 				wr.write(attribute.getName());
 				wr.write("=\"");
-				wr.write(value.getAsString());
+				wr.write(svalue.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;"));
 				wr.write("\"");
 			}
 		} catch (IOException ex) {
@@ -76,7 +76,7 @@ public class SdbXMLWritingVisitor
 	public boolean onBeforeTable(SdbTable table) {
 		try {
 			wr.write("<Table Name=\"");
-			wr.write(table.getName());
+			wr.write(table.getName().replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;"));
 			wr.write("\" RecordsCount=\"");
 			wr.write(Long.toString(table.getRecordCount()));
 			wr.write("\">\n");
@@ -164,9 +164,7 @@ public class SdbXMLWritingVisitor
 			FileOutputStream fos = new FileOutputStream(streamFile(this.fieldName + this.record));
 
 			try {
-				byte[] buf = new byte[is.available()];
-				is.read(buf);
-				fos.write(buf);
+				is.transferTo(fos);
 			} finally {
 				fos.close();
 			}

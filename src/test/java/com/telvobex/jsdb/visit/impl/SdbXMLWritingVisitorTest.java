@@ -35,6 +35,7 @@ public class SdbXMLWritingVisitorTest{
 		File list = new SdbWriter(ByteOrder.BIG_ENDIAN)
 			.attribute("Name",SdbVariant.UTF16,"Wörter")
 			.attribute("Count",SdbVariant.INT32,2)
+			.attribute("Note",SdbVariant.UTF16,"<a> & \"b\"")
 			.table("Cards","GUID",SdbVariant.GUID,"Side1Phrase",SdbVariant.UTF16,"Picture",SdbVariant.BLOB)
 			.record("GUID",new UUID(1,2),"Side1Phrase","<a> & \"b\" 'c'","Picture",picture)
 			.record("Side1Phrase","plain")
@@ -53,6 +54,7 @@ public class SdbXMLWritingVisitorTest{
 		XPath xpath = XPathFactory.newInstance().newXPath();
 		assertEquals("SDB2XML {01234567-89AB-CDEF-1122-334455667788} Wörter 2",xpath.evaluate(
 			"concat(/VMExport/@Application,' ',/VMExport/@DB_GUID,' ',/VMExport/@Name,' ',/VMExport/@Count)",dump));
+		assertEquals("<a> & \"b\"",xpath.evaluate("/VMExport/@Note",dump));
 		assertEquals("Cards 2",xpath.evaluate("concat(/VMExport/Table/@Name,' ',/VMExport/Table/@RecordsCount)",dump));
 		assertEquals("{00000000-0000-0001-0000-000000000002}",xpath.evaluate("//Record[@Id='1']/GUID",dump));
 		assertEquals("<a> & \"b\" 'c'",xpath.evaluate("//Record[@Id='1']/Side1Phrase",dump));
