@@ -161,7 +161,7 @@ public class SdbXMLWritingVisitor
 	@Override
 	public void onTableRecordFieldBinaryStream(InputStream is) {
 		try {
-			FileOutputStream fos = new FileOutputStream(streamFile(this.fieldName + this.record));
+			FileOutputStream fos = new FileOutputStream(streamFile(this.fieldName + "_" + this.record));
 
 			try {
 				is.transferTo(fos);

@@ -62,7 +62,28 @@ public class SdbXMLWritingVisitorTest{
 		assertEquals("plain",xpath.evaluate("//Record[@Id='2']/Side1Phrase",dump));
 		assertEquals("0",xpath.evaluate("count(//Record[@Id='2']/GUID | //Record[@Id='2']/Picture)",dump));
 
-		assertArrayEquals(picture,Files.readAllBytes(new File(streams,"Picture1").toPath()));
-		assertFalse(new File(streams,"Picture2").exists());
+		assertArrayEquals(picture,Files.readAllBytes(new File(streams,"Picture_1").toPath()));
+		assertFalse(new File(streams,"Picture_2").exists());
+	}
+
+	@Test
+	public void keepsTheSoundsOfRecordOneAndRecordEleven() throws Exception{
+		SdbWriter sounds = new SdbWriter(ByteOrder.LITTLE_ENDIAN)
+			.table("Cards","Sound",SdbVariant.BLOB,"Sound1",SdbVariant.BLOB)
+			.record("Sound1",new byte[]{1});
+		for(int id = 2; id < 11; id++)
+			sounds.record();
+		File list = sounds.record("Sound",new byte[]{11}).write(tmp.newFile("sounds.b4u"));
+		File streams = tmp.newFolder("streams");
+
+		SdbVisitableFile sdb = new SdbVisitableFile(list);
+		try{
+			sdb.accept(new SdbXMLWritingVisitor(new StringWriter(),"UTF-8",streams));
+		}finally{
+			sdb.close();
+		}
+
+		assertArrayEquals(new byte[]{1},Files.readAllBytes(new File(streams,"Sound1_1").toPath()));
+		assertArrayEquals(new byte[]{11},Files.readAllBytes(new File(streams,"Sound_11").toPath()));
 	}
 }
