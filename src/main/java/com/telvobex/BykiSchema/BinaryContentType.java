@@ -48,9 +48,8 @@ public class BinaryContentType {
      *     byte[]
      */
     public void setValue(byte[] value) {
-        // The cast has no effect; the caller's array is stored as is, so later edits to it show up
-        // here.
-        this.value = ((byte[]) value);
+        // The caller's array is stored as is, so later edits to it show up here.
+        this.value = value;
     }
 
     /**

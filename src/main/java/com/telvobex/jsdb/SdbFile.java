@@ -84,8 +84,8 @@ public class SdbFile{
 		header.setName(decodeASCIIString(buffer,64));
 		header.setCreationTimestamp(decodeTimestamp(buffer));
 		header.setModificationTimestamp(decodeTimestamp(buffer));
-		header.setAttributesOffset(0xFFFFFFFFL & (long)buffer.getInt());
-		header.setTablesOffset(0xFFFFFFFFL & (long)buffer.getInt());
+		header.setAttributesOffset(0xFFFFFFFFL & buffer.getInt());
+		header.setTablesOffset(0xFFFFFFFFL & buffer.getInt());
 		return header;
 	}
 	
@@ -96,10 +96,10 @@ public class SdbFile{
 		ByteBuffer buffer = readByteBuffer(offset,44);
 		
 		SdbAttribute attribute = new SdbAttribute();
-		attribute.setNext(0xFFFFFFFFL & (long)buffer.getInt());
+		attribute.setNext(0xFFFFFFFFL & buffer.getInt());
 		attribute.setName(decodeASCIIString(buffer,34));
 		attribute.setType(0xFFFF & buffer.getShort());
-		attribute.setReference(0xFFFFFFFFL & (long)buffer.getInt());
+		attribute.setReference(0xFFFFFFFFL & buffer.getInt());
 		return attribute;
 	}
 
@@ -128,15 +128,15 @@ public class SdbFile{
 		ByteBuffer buffer = readByteBuffer(offset,64);
 
 		SdbTable table = new SdbTable();
-		table.setNext(0xFFFFFFFFL & (long)buffer.getInt());
+		table.setNext(0xFFFFFFFFL & buffer.getInt());
 		table.setName(decodeASCIIString(buffer,32));
 		table.setModificationTime(decodeTimestamp(buffer));
-		table.setRecordCount(0xFFFFFFFFL & (long)buffer.getInt());
-		table.setLastRecordId(0xFFFFFFFFL & (long)buffer.getInt());
-		table.setLastRecordOffset(0xFFFFFFFFL & (long)buffer.getInt());
-		table.setFirstRecordOffset(0xFFFFFFFFL & (long)buffer.getInt());
-		table.setTableId(0xFFFFFFFFL & (long)buffer.getInt());
-		table.setFieldHeaderOffset(0xFFFFFFFFL & (long)buffer.getInt());
+		table.setRecordCount(0xFFFFFFFFL & buffer.getInt());
+		table.setLastRecordId(0xFFFFFFFFL & buffer.getInt());
+		table.setLastRecordOffset(0xFFFFFFFFL & buffer.getInt());
+		table.setFirstRecordOffset(0xFFFFFFFFL & buffer.getInt());
+		table.setTableId(0xFFFFFFFFL & buffer.getInt());
+		table.setFieldHeaderOffset(0xFFFFFFFFL & buffer.getInt());
 		return table;
 	}
 	
@@ -162,12 +162,12 @@ public class SdbFile{
 
 		SdbTableField field = new SdbTableField();
 		field.setTable(table);
-		field.setNext(0xFFFFFFFFL & (long)buffer.getInt());
+		field.setNext(0xFFFFFFFFL & buffer.getInt());
 		field.setName(decodeASCIIString(buffer,32));
-		field.setType(0xffff & (int)buffer.getShort());
+		field.setType(0xffff & buffer.getShort());
 		buffer.position(buffer.position() + 2); //skip 2 unknown bytes
-		field.setFieldBit(0xFFFFFFFFL & (long)buffer.getInt());
-		field.setDefaultValueReference(0xFFFFFFFFL & (long)buffer.getInt());
+		field.setFieldBit(0xFFFFFFFFL & buffer.getInt());
+		field.setDefaultValueReference(0xFFFFFFFFL & buffer.getInt());
 		return field;
 	}
 	
@@ -193,11 +193,11 @@ public class SdbFile{
 		
 		SdbTableRecord record = new SdbTableRecord();
 		record.setTable(table);
-		record.setNext(0xFFFFFFFFL & (long)buffer.getInt());
-		record.setId(0xFFFFFFFFL & (long)buffer.getInt());
+		record.setNext(0xFFFFFFFFL & buffer.getInt());
+		record.setId(0xFFFFFFFFL & buffer.getInt());
 		record.setModificationTime(decodeTimestamp(buffer));
-		record.setReference(0xFFFFFFFFL & (long)buffer.getInt());
-		record.setFieldMask(0xFFFFFFFFL & (long)buffer.getInt());
+		record.setReference(0xFFFFFFFFL & buffer.getInt());
+		record.setFieldMask(0xFFFFFFFFL & buffer.getInt());
 		
 		return record;
 	}
@@ -268,7 +268,7 @@ public class SdbFile{
 				if((filledFieldsMask & (1 << i)) > 0)
 					fieldOffset += 4; //all fields seems to be 32 bits
 			
-			return 0xFFFFFFFFL & (long)readByteBuffer(record.getReference() + fieldOffset,4).getInt();
+			return 0xFFFFFFFFL & readByteBuffer(record.getReference() + fieldOffset,4).getInt();
 		}else
 			return 0;
 	}
@@ -330,7 +330,7 @@ public class SdbFile{
 		if(reference != 0){
 			// The length is read in file byte order. The data starts after this length and 4
 			// further bytes.
-			long length = 0xFFFFFFFFL & (long)readByteBuffer(reference,4).getInt();
+			long length = 0xFFFFFFFFL & readByteBuffer(reference,4).getInt();
 			
 			blob = new SdbBlob();
 			blob.setLength(length);
@@ -371,14 +371,14 @@ public class SdbFile{
 	protected UUID decodeUUID(ByteBuffer buffer) throws IOException{
 		// The first 8 bytes are read as int, short, short in file byte order. The last 8 bytes are
 		// taken in stored order.
-		return new UUID(((0xFFFFFFFFl & (long)buffer.getInt()) << 32) | ((0xFFFFl & (long)buffer.getShort()) << 16) | (0xFFFFl & (long)buffer.getShort()),
-										((0xFFl & (long)buffer.get()) << 56) | ((0xFFl & (long)buffer.get()) << 48) | ((0xFFl & (long)buffer.get()) << 40) | ((0xFFl & (long)buffer.get()) << 32) |
-											((0xFFl & (long)buffer.get()) << 24) | ((0xFFl & (long)buffer.get()) << 16) | ((0xFFl & (long)buffer.get()) << 8) | (0xFFl & (long)buffer.get()));
+		return new UUID(((0xFFFFFFFFl & buffer.getInt()) << 32) | ((0xFFFFl & buffer.getShort()) << 16) | (0xFFFFl & buffer.getShort()),
+										((0xFFl & buffer.get()) << 56) | ((0xFFl & buffer.get()) << 48) | ((0xFFl & buffer.get()) << 40) | ((0xFFl & buffer.get()) << 32) |
+											((0xFFl & buffer.get()) << 24) | ((0xFFl & buffer.get()) << 16) | ((0xFFl & buffer.get()) << 8) | (0xFFl & buffer.get()));
 	}
 
 	protected Date decodeTimestamp(ByteBuffer buffer) throws IOException{
 		// Unsigned seconds since the Unix epoch. Multiplying as long avoids overflow: 0xFFFFFFFF ×
 		// 1000 fits easily.
-		return new Date((0xFFFFFFFFL & (long)buffer.getInt()) * 1000);
+		return new Date((0xFFFFFFFFL & buffer.getInt()) * 1000);
 	}
 }
