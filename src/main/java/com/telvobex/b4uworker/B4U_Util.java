@@ -216,9 +216,7 @@ public class B4U_Util {
             String _destinationFileName, UUID _imageUUID) throws JAXBException, IOException {
         // Marshal object
         final String kUserDirectory = "user.dir";
-        final String kJAXBEncodingSource = "jaxb.encoding";
         final String kEncoding = "UTF-8";
-        final String kFormattedOutputSource = "jaxb.formatted.output";
         final String kImageTempDirectory = "tmpimage";
         final String kSoundTempDirectory = "tmpSound";
         final String kErrorIOExceptionWorkingDirectoryNotEmpty = "Error - IOException when removing ";
@@ -247,10 +245,8 @@ public class B4U_Util {
         JAXBContext jaxbContext = JAXBContext.newInstance("com.telvobex.BykiSchema", ObjectFactory.class.getClassLoader());
         Marshaller jaxbMarshaller = jaxbContext.createMarshaller();
 
-        // "jaxb.encoding" and "jaxb.formatted.output" are the standard Marshaller.JAXB_ENCODING
-        // and JAXB_FORMATTED_OUTPUT keys.
-        jaxbMarshaller.setProperty(kJAXBEncodingSource, kEncoding);
-        jaxbMarshaller.setProperty(kFormattedOutputSource, Boolean.TRUE);
+        jaxbMarshaller.setProperty(Marshaller.JAXB_ENCODING, kEncoding);
+        jaxbMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         try {
             jaxbMarshaller.marshal(_theFactory.createList(_theBykiList), fos);
         } finally {

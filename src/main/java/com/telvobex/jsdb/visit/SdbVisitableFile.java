@@ -64,8 +64,8 @@ public class SdbVisitableFile
 									for (SdbTableField tfield : tabFields) {
 										SdbVariant value = readVariant(tfield, record);
 										boolean useValue = v.onTableRecordField(tfield, value);
-										// type 256 marks a binary blob value, whose content is streamed separately
-										if (useValue && value.getType() == 256) {
+										// a blob value's content is streamed separately
+										if (useValue && value.getType() == SdbVariant.BLOB) {
 											SdbBlob blob = value.getBlob();
 											if (blob != null && blob.getLength() > 0) {
 												InputStream blobIs = getBlobInputStream(blob);

@@ -119,8 +119,8 @@ public class SdbXMLWritingVisitor
 				wr.write("<");
 				wr.write(field.getName());
 				wr.write(">");
-				// text-typed values (type bits 0x30) are escaped for XML
-				if ((value.getType() & 0x30) > 0) {
+				// text-typed values (ASCII or UTF16) are escaped for XML
+				if ((value.getType() & (SdbVariant.ASCII | SdbVariant.UTF16)) > 0) {
 					for (int i = 0; i < svalue.length(); i++) {
 						char c = svalue.charAt(i);
 						switch (c) {
