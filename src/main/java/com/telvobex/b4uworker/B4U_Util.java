@@ -104,8 +104,7 @@ public class B4U_Util {
      * "a".
      */
     public static String ParseFileName(String _in) {
-        String tempString = "";
-        tempString = _in.substring(_in.lastIndexOf(File.separator) + 1);
+        String tempString = _in.substring(_in.lastIndexOf(File.separator) + 1);
         return tempString.substring(0, tempString.toLowerCase().indexOf(".b4u"));
     }
 
@@ -137,13 +136,12 @@ public class B4U_Util {
     public static BykiCardCollectionType AddCards(SdbFile _file, SdbHeader _Header,
             BykiCardCollectionType _BCCT, UUID _imageUUID) throws IOException {
         int index = 0;
-        List<SdbTableField> listOfFields = new ArrayList<SdbTableField>();
 
         // Get field names
         SdbTable a = _file.readTable(_Header);
         while (a != null) {
             SdbTableField b = _file.readTableField(a);
-            listOfFields = CompileFieldList(b, new ArrayList<SdbTableField>(), _file);
+            List<SdbTableField> listOfFields = CompileFieldList(b, new ArrayList<SdbTableField>(), _file);
 
             //read each row
             SdbTableRecord r = _file.readTableRecord(a);

@@ -188,8 +188,7 @@ public class ImageTools {
      * uses the last occurrence. If the suffix is absent, substring throws.
      */
     private String StripToFilename(String _in, String _subString) {
-        String tempString = "";
-        tempString = _in.substring(_in.lastIndexOf(File.separator) + 1);
+        String tempString = _in.substring(_in.lastIndexOf(File.separator) + 1);
         return tempString.substring(0, tempString.lastIndexOf(_subString));
     }
 

@@ -55,9 +55,7 @@ public class attributeOptions extends utilClass
      */
     public boolean setLanguage(int side, String strLanguageName, BykiListHeadType inputBykiListFileHeader)
     {
-        LanguageId langID;
-
-        langID = LanguageId.fromValue(strLanguageName);
+        LanguageId langID = LanguageId.fromValue(strLanguageName);
 
         if(side == 1){
             inputBykiListFileHeader.setSide1LanguageKey(langID);

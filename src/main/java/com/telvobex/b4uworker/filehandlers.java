@@ -55,10 +55,9 @@ public class filehandlers
                     return;
             }
 
-            String tmpFile = outdir + strFileName + imageType.fileExtension();
-            targetOutputFile = tmpFile;
+            targetOutputFile = outdir + strFileName + imageType.fileExtension();
             
-            output = new File(tmpFile);
+            output = new File(targetOutputFile);
         }
 
         if(output != null)
@@ -108,9 +107,8 @@ public class filehandlers
                     return;
             }
             
-            String tmpFile = outdir + outputFile;
-            targetOutputFile =  tmpFile;
-            output = new File(tmpFile);
+            targetOutputFile = outdir + outputFile;
+            output = new File(targetOutputFile);
         }
 
         if(output != null)
