@@ -46,7 +46,7 @@ public class B4U_Util {
         SdbFile theFile = null;
         // One UUID per run names the working directory under user.dir. Media and XML are gathered
         // there before being copied out.
-        UUID imageUUID = UUID.randomUUID();
+        UUID workingDirectoryUUID = UUID.randomUUID();
 
         try {
             if (args.length < 2) {
@@ -69,7 +69,7 @@ public class B4U_Util {
             SdbHeader theHeader = theFile.readHeader();
 
             theBykiListHead = SetHeaderInformation(theFile, theHeader, theBykiListHead);
-            theBykiCardCollection = AddCards(theFile, theHeader, theBykiCardCollection, imageUUID);
+            theBykiCardCollection = AddCards(theFile, theHeader, theBykiCardCollection, workingDirectoryUUID);
 
             BykiListType theBykiList = new BykiListType();
             theBykiList.setHead(theBykiListHead);
@@ -79,7 +79,7 @@ public class B4U_Util {
             // JAXB errors are reported here. An IOException from the output step reaches the outer
             // catch.
             try {
-                OutputB4X_XML(theBykiList, theFactory, destinationDirectory, destinationFileName, imageUUID);
+                OutputB4X_XML(theBykiList, theFactory, destinationDirectory, destinationFileName, workingDirectoryUUID);
             } catch (JAXBException e) {
                 System.out.println(kJAXBErrorSource + e);
             }
@@ -119,8 +119,8 @@ public class B4U_Util {
         SdbAttribute file_attribute = _file.readAttribute(_Header);
 
         while (file_attribute != null) {
-            SdbVariant d = _file.readVariant(file_attribute);
-            if (!new attributeOptions().setAttribute(file_attribute, d, _BLH)) {
+            SdbVariant value = _file.readVariant(file_attribute);
+            if (!new attributeOptions().setAttribute(file_attribute, value, _BLH)) {
                 System.out.println(kErrorCannotSetAttributeSource + file_attribute.getName());
             }
             file_attribute = _file.readAttribute(file_attribute);
@@ -134,19 +134,19 @@ public class B4U_Util {
      * media number on from one table to the next.
      */
     public static BykiCardCollectionType AddCards(SdbFile _file, SdbHeader _Header,
-            BykiCardCollectionType _BCCT, UUID _imageUUID) throws IOException {
+            BykiCardCollectionType _BCCT, UUID _workingDirectoryUUID) throws IOException {
         int index = 0;
 
         // Get field names
-        SdbTable a = _file.readTable(_Header);
-        while (a != null) {
-            SdbTableField b = _file.readTableField(a);
-            List<SdbTableField> listOfFields = CompileFieldList(b, new ArrayList<SdbTableField>(), _file);
+        SdbTable table = _file.readTable(_Header);
+        while (table != null) {
+            SdbTableField firstField = _file.readTableField(table);
+            List<SdbTableField> listOfFields = CompileFieldList(firstField, new ArrayList<SdbTableField>(), _file);
 
             //read each row
-            SdbTableRecord r = _file.readTableRecord(a);
-            index = parseCard(r, _file, _BCCT, listOfFields, _imageUUID, index);
-            a = _file.readTable(a);
+            SdbTableRecord firstRecord = _file.readTableRecord(table);
+            index = parseCard(firstRecord, _file, _BCCT, listOfFields, _workingDirectoryUUID, index);
+            table = _file.readTable(table);
         }
 
         return _BCCT;
@@ -158,25 +158,25 @@ public class B4U_Util {
      * "Picture" (case-sensitive) go to the media handler. All others go to cardFieldOption.
      * Returns the next free media number.
      */
-    public static int parseCard(SdbTableRecord _r, SdbFile _file,
-            BykiCardCollectionType _BCCT, List<SdbTableField> listOfFields, UUID _imageUUID, int _imageIndex) throws IOException {
+    public static int parseCard(SdbTableRecord _record, SdbFile _file,
+            BykiCardCollectionType _BCCT, List<SdbTableField> listOfFields, UUID _workingDirectoryUUID, int _mediaIndex) throws IOException {
         final String kIOErrorSourceAddCard = "Error - IOError when outputting media file";
 
         cardFieldOption theOptionsHandler = new cardFieldOption();
         filehandlers theFileHandler = new filehandlers();
-        while (_r != null) {
+        while (_record != null) {
             BykiCardType theCard = new BykiCardType();
             for (SdbTableField field : listOfFields) {
-                if ((field.getFieldBit() & _r.getFieldMask()) == 0) {
+                if ((field.getFieldBit() & _record.getFieldMask()) == 0) {
                     continue;
                 }
-                SdbVariant var = _file.readVariant(field, _r);
+                SdbVariant var = _file.readVariant(field, _record);
 
                 if (field.getName().equals("Sound") || field.getName().equals("Sound1") || field.getName().equals("Picture")) {
                     // Postfix increment: the handler gets the current number, and the counter
                     // advances even on failure. Every media field in this call therefore gets a
                     // distinct number.
-                    if (!theFileHandler.HandleMediaFile(field, var, _file, _imageIndex++, theCard, _imageUUID)) {
+                    if (!theFileHandler.HandleMediaFile(field, var, _file, _mediaIndex++, theCard, _workingDirectoryUUID)) {
                         System.out.println(kIOErrorSourceAddCard);
                     }
                 } else {
@@ -186,10 +186,10 @@ public class B4U_Util {
 
             // The card is added even if one of its media files failed.
             _BCCT.getCard().add(theCard);
-            _r = _file.readTableRecord(_r);
+            _record = _file.readTableRecord(_record);
         }
 
-        return _imageIndex;
+        return _mediaIndex;
     }
 
     /**
@@ -211,7 +211,7 @@ public class B4U_Util {
      * copy.
      */
     private static void OutputB4X_XML(BykiListType _theBykiList, ObjectFactory _theFactory, String _destinationDirectory,
-            String _destinationFileName, UUID _imageUUID) throws JAXBException, IOException {
+            String _destinationFileName, UUID _workingDirectoryUUID) throws JAXBException, IOException {
         // Marshal object
         final String kUserDirectory = "user.dir";
         final String kEncoding = "UTF-8";
@@ -224,7 +224,7 @@ public class B4U_Util {
 
         String xmlFileName = _destinationFileName + ".xml";
         // Example: user.dir "/home/u" gives "/home/u/<uuid>/Words.xml".
-        String xmlOutputFilePathDirectory = System.getProperty(kUserDirectory) + File.separator + String.valueOf(_imageUUID);
+        String xmlOutputFilePathDirectory = System.getProperty(kUserDirectory) + File.separator + String.valueOf(_workingDirectoryUUID);
         String xmlOutputFilePath = xmlOutputFilePathDirectory + File.separator + xmlFileName;
 
         File folder = new File(xmlOutputFilePathDirectory);
@@ -253,9 +253,9 @@ public class B4U_Util {
 
         // Delete the temporary directories created to clean up any empty spaces (Images directory is not deleted)
         String soundDirectory = System.getProperty(kUserDirectory) + File.separator
-                + String.valueOf(_imageUUID) + File.separator + kSoundTempDirectory + File.separator;
+                + String.valueOf(_workingDirectoryUUID) + File.separator + kSoundTempDirectory + File.separator;
         String imageDirectory = System.getProperty(kUserDirectory) + File.separator
-                + String.valueOf(_imageUUID) + File.separator + kImageTempDirectory + File.separator;
+                + String.valueOf(_workingDirectoryUUID) + File.separator + kImageTempDirectory + File.separator;
 
         File soundTempDir = new File(soundDirectory);
         File imageTempDir = new File(imageDirectory);
@@ -270,11 +270,11 @@ public class B4U_Util {
         }
 
         // Create output directory
-        File workingDirectory = new File(_destinationDirectory + File.separator + _destinationFileName);
-        if (!workingDirectory.exists()) {
+        File outputDirectory = new File(_destinationDirectory + File.separator + _destinationFileName);
+        if (!outputDirectory.exists()) {
             // mkdirs also creates missing parents of the destination. A failure is only printed,
             // and copyDirectory then tries mkdir itself.
-            if (!workingDirectory.mkdirs()) {
+            if (!outputDirectory.mkdirs()) {
                 System.out.println(kErrorIOExceptionOutputDirectoryNotCreated);
             }
         }
@@ -283,8 +283,8 @@ public class B4U_Util {
         File sourceDirectory = new File(xmlOutputFilePathDirectory);
 
         // If the copy fails, the working copy is kept, as it holds the only output.
-        if (!copyDirectory(sourceDirectory, workingDirectory)) {
-            System.out.println(kErrorIOExceptionWorkingDirectoryCopy + sourceDirectory + " to " + workingDirectory);
+        if (!copyDirectory(sourceDirectory, outputDirectory)) {
+            System.out.println(kErrorIOExceptionWorkingDirectoryCopy + sourceDirectory + " to " + outputDirectory);
             return;
         }
 

@@ -85,8 +85,8 @@ public class ImageTools {
         if (formatNames == null) {
             return imageType;
         }
-        for (String iteraFormat : formatNames) {
-            imageType = convertToImageType(iteraFormat);
+        for (String formatName : formatNames) {
+            imageType = convertToImageType(formatName);
             if (!ImageType.UNKNOWN.equals(imageType)) {
                 break;
             }
@@ -98,20 +98,20 @@ public class ImageTools {
     /**
      * Convert the passed in image type string to ImageType enumeration
      *
-     * @param _iteraFormat a known image type from image metadata
+     * @param _formatName a known image type from image metadata
      * @return ImageType
      */
-    private ImageType convertToImageType(String _iteraFormat) {
+    private ImageType convertToImageType(String _formatName) {
         ImageType imageType = ImageType.UNKNOWN;
 
         // These are the native metadata format names of the JDK's built-in BMP, PNG and JPEG
         // plugins. Only an exact match counts. The standard "javax_imageio_1.0" name and other
         // plugins give UNKNOWN.
-        if ("javax_imageio_bmp_1.0".equals(_iteraFormat)) {
+        if ("javax_imageio_bmp_1.0".equals(_formatName)) {
             imageType = ImageType.BMP;
-        } else if ("javax_imageio_png_1.0".equals(_iteraFormat)) {
+        } else if ("javax_imageio_png_1.0".equals(_formatName)) {
             imageType = ImageType.PNG;
-        } else if ("javax_imageio_jpeg_image_1.0".equals(_iteraFormat)) {
+        } else if ("javax_imageio_jpeg_image_1.0".equals(_formatName)) {
             imageType = ImageType.JPEG;
         }
 
@@ -153,9 +153,8 @@ public class ImageTools {
     private List<ImageReader> extractReaders(final ImageInputStream _iis) {
         Iterator<ImageReader> imageReaders = ImageIO.getImageReaders(_iis);
 
-        // 8 is only the initial capacity. The list grows if more readers match.
-        final int mediaTypeCount = 8;
-        List<ImageReader> readers = new ArrayList<ImageReader>(mediaTypeCount);
+        final int initialCapacity = 8;
+        List<ImageReader> readers = new ArrayList<ImageReader>(initialCapacity);
 
         while (imageReaders.hasNext()) {
             readers.add(imageReaders.next());

@@ -159,10 +159,10 @@ public class attributeOptions extends utilClass
      */
     public boolean ConvertDate(long ticks, BykiListHeadType inputBykiListFileHeader)
     {
-        Date sqbDate = new Date(ticks);
+        Date date = new Date(ticks);
         GregorianCalendar boundCalDate = new GregorianCalendar();
         
-        boundCalDate.setTime(sqbDate);
+        boundCalDate.setTime(date);
 
         try {
             inputBykiListFileHeader.setCreationDate( DatatypeFactory.newInstance().newXMLGregorianCalendar(boundCalDate) );

@@ -26,21 +26,21 @@ public class cardFieldOption extends utilClass
     public void setSide1AltAnswer(BykiCardType inputBykiCardType, String strValue)
     {
         strValue = UnescapeString(strValue);
-        BykiAltAnswerType bAaT = new BykiAltAnswerType();
+        BykiAltAnswerType altAnswers = new BykiAltAnswerType();
         
         if( strValue.contains("|") )
         {
             String tokens[] = strValue.split("\\|");
             
             for(String token: tokens)
-                bAaT.getAltAnswer().add(token);
+                altAnswers.getAltAnswer().add(token);
 
-            inputBykiCardType.setSide1AltAnswers(bAaT);
+            inputBykiCardType.setSide1AltAnswers(altAnswers);
         }
         else if(strValue.length() != 0)
         {
-            bAaT.getAltAnswer().add(strValue);
-            inputBykiCardType.setSide1AltAnswers(bAaT);
+            altAnswers.getAltAnswer().add(strValue);
+            inputBykiCardType.setSide1AltAnswers(altAnswers);
             
         }
     }
@@ -56,32 +56,32 @@ public class cardFieldOption extends utilClass
         {
             String tokens[] = strValue.split("\\|");
 
-            BykiAltAnswerType bAaT = new BykiAltAnswerType();
+            BykiAltAnswerType altAnswers = new BykiAltAnswerType();
         
             for(String token: tokens)
-                bAaT.getAltAnswer().add(token);
+                altAnswers.getAltAnswer().add(token);
             
-            inputBykiCardType.setSide2AltAnswers(bAaT);
+            inputBykiCardType.setSide2AltAnswers(altAnswers);
         }
         else if(strValue.length() != 0)
         {
-            BykiAltAnswerType bAaT = new BykiAltAnswerType();
-            bAaT.getAltAnswer().add(strValue);
-            inputBykiCardType.setSide2AltAnswers(bAaT);
+            BykiAltAnswerType altAnswers = new BykiAltAnswerType();
+            altAnswers.getAltAnswer().add(strValue);
+            inputBykiCardType.setSide2AltAnswers(altAnswers);
         }
 
     }
     
-    public void setVideoOptions(BykiCardType inputBykiCardType, long ifields)
+    public void setVideoOptions(BykiCardType inputBykiCardType, long options)
     {
         
-        if( (ifields & VideoAutoPlay) == VideoAutoPlay) {
+        if( (options & VideoAutoPlay) == VideoAutoPlay) {
             inputBykiCardType.setIsVideoAutoPlayed(true);
         } else {
             inputBykiCardType.setIsVideoAutoPlayed(false);   
         }
 
-        if( (ifields & VideoSound) == VideoSound) {
+        if( (options & VideoSound) == VideoSound) {
             inputBykiCardType.setIsVideoSoundUsed(true);
         } else {
             inputBykiCardType.setIsVideoSoundUsed(false);

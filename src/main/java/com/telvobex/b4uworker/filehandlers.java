@@ -18,10 +18,9 @@ import java.util.UUID;
 public class filehandlers 
 {
     /**
-     * Read once, lower-cased, to choose the sound converter. In the writer methods, the local
-     * OutputStream variables named os hide this field; ConvertOGGtoMP3 uses the field.
+     * Read once, lower-cased, to choose the sound converter.
      */
-    private static final String os = System.getProperty("os.name").toLowerCase();
+    private static final String osName = System.getProperty("os.name").toLowerCase();
     /**
      * Writes image data to <user.dir>/<guid>/tmpimage/<name><extension>, then hands the file to
      * ImageTools for JPEG output. Unrecognized data or a failed mkdirs writes nothing and returns
@@ -136,10 +135,10 @@ public class filehandlers
     private boolean ConvertOGGtoMP3(String ogg, UUID guid) 
     {
         try {
-            int lasts = ogg.lastIndexOf(File.separator);
-            String ogg_clean = ogg.substring(lasts+1);
-            String outputPathName = ogg.substring(0, lasts+1);
-            String wavName = ogg_clean.substring( 0 , ogg_clean.lastIndexOf(".ogg") );
+            int lastSeparator = ogg.lastIndexOf(File.separator);
+            String oggFileName = ogg.substring(lastSeparator+1);
+            String outputPathName = ogg.substring(0, lastSeparator+1);
+            String wavName = oggFileName.substring( 0 , oggFileName.lastIndexOf(".ogg") );
 
             String userdir = System.getProperty("user.dir");
             String outputDir = userdir + File.separator + String.valueOf(guid) + File.separator + "sounds";
@@ -151,7 +150,7 @@ public class filehandlers
                     return false;
             }
             
-            if (os.contains("win")) {
+            if (osName.contains("win")) {
 
                 String  mp3fileName = outputDir + File.separator + wavName + ".mp3";
 
